@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Graphics;
+
 final class FallFlushEffect extends Sprite {
 
     private Animation animation;

@@ -662,10 +662,10 @@ public final class MenuLayout {
         return InputState.isHeld(key);
     }
 
-    /** Always checks key mask 64; the argument is not used. */
+    /** Returns true if the given key is down now. */
     public static boolean isDown(int key) {
         if (!inputEnabled) return false;
-        return InputState.isDown(64);
+        return InputState.isDown(key);
     }
 
     public static void setInputEnabled(boolean enabled) {
