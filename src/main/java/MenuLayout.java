@@ -250,11 +250,15 @@ public final class MenuLayout {
         if (panelCoords != null) {
             panelCoords = null;
         }
-        // bottomPad is shared with addPads and removePads, so this also drops a pad that addPads
+        // bottomPad is shared with addPads and removePads, so this also drops the pads that addPads
         // created.
+        WidgetList.remove(leftPad);
+        WidgetList.remove(handle);
+        WidgetList.remove(rightPad);
         WidgetList.remove(bottomPad);
         leftPad  = null;
         handle   = null;
+        rightPad = null;
         bottomPad = null;
     }
 

@@ -55,10 +55,14 @@ public class MenuLayoutTest {
         assertEquals(6, WidgetList.widgets.size());
 
         MenuLayout.removePanels();
-        assertFalse(WidgetList.widgets.contains(padsBottom));
         assertNull(MenuLayout.leftPad);
-        assertNotNull(MenuLayout.rightPad);
-        assertEquals(3, WidgetList.widgets.size());
+        assertNull(MenuLayout.rightPad);
+        assertTrue(WidgetList.widgets.isEmpty());
+
+        MenuLayout.addPads();
+        assertEquals(5, WidgetList.widgets.size());
+        MenuLayout.removePads();
+        assertTrue(WidgetList.widgets.isEmpty());
     }
 
     @Test
