@@ -5,11 +5,11 @@
  */
 public final class MenuLayout {
 
-    public static int flagMaskA;
-    public static int flagMaskB;
-    public static int flagMaskC;
-    public static int flagMaskD;
-    public static int flagMaskE;
+    public static int leftMask;
+    public static int upMask;
+    public static int downMask;
+    public static int rightMask;
+    public static int fireMask;
 
     public static Bounds backButton;
     public static Bounds forwardButton;
@@ -629,23 +629,23 @@ public final class MenuLayout {
         }
     }
 
-    /** Sets the flag masks for the small layout. */
+    /** Sets the key masks for the small layout. */
     public static void setSmallLayout() {
-        // flagMaskC and flagMaskE match in both layouts. Only A, B and D change.
-        flagMaskB = 0x104;
-        flagMaskC = 0x4008;
-        flagMaskA = 0x410;
-        flagMaskD = 0x1020;
-        flagMaskE = 0x840;
+        // downMask and fireMask match in both layouts. Only leftMask, upMask and rightMask change.
+        upMask = 0x104;
+        downMask = 0x4008;
+        leftMask = 0x410;
+        rightMask = 0x1020;
+        fireMask = 0x840;
     }
 
-    /** Sets the flag masks for the large layout. */
+    /** Sets the key masks for the large layout. */
     public static void setLargeLayout() {
-        flagMaskB = 0x384;
-        flagMaskC = 0x4008;
-        flagMaskA = 0x490;
-        flagMaskD = 0x1220;
-        flagMaskE = 0x840;
+        upMask = 0x384;
+        downMask = 0x4008;
+        leftMask = 0x490;
+        rightMask = 0x1220;
+        fireMask = 0x840;
     }
 
     /** Clears all pending input state. Delegates to InputState. */

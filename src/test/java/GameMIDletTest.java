@@ -18,7 +18,7 @@ public class GameMIDletTest {
         assertTrue(Screen.width > 0);
         assertEquals(shown.getWidth(), Screen.width);
         assertEquals(shown.getHeight(), Screen.height);
-        assertEquals(0x104, MenuLayout.flagMaskB);
-        assertEquals(0x840, MenuLayout.flagMaskE);
+        assertEquals(0x104, MenuLayout.upMask);
+        assertEquals(0x840, MenuLayout.fireMask);
     }
 }

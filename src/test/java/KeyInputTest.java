@@ -26,41 +26,41 @@ public class KeyInputTest {
     @Test
     public void layoutsDecideWhichKeysMoveUp() {
         canvas.keyPressed(Canvas.KEY_NUM1);
-        assertFalse(MenuLayout.isPressed(MenuLayout.flagMaskB));
+        assertFalse(MenuLayout.isPressed(MenuLayout.upMask));
         canvas.keyPressed(Canvas.KEY_NUM2);
-        assertTrue(MenuLayout.isPressed(MenuLayout.flagMaskB));
+        assertTrue(MenuLayout.isPressed(MenuLayout.upMask));
         MenuLayout.clearInput();
         canvas.keyPressed(canvas.getKeyCode(Canvas.UP));
-        assertTrue(MenuLayout.isPressed(MenuLayout.flagMaskB));
+        assertTrue(MenuLayout.isPressed(MenuLayout.upMask));
         MenuLayout.clearInput();
 
         MenuLayout.setLargeLayout();
         canvas.keyPressed(Canvas.KEY_NUM1);
-        assertTrue(MenuLayout.isPressed(MenuLayout.flagMaskB));
+        assertTrue(MenuLayout.isPressed(MenuLayout.upMask));
     }
 
     @Test
     public void heldIsDownSinceBeforeTheLastClear() {
         canvas.keyPressed(Canvas.KEY_NUM2);
-        assertFalse(MenuLayout.isHeld(MenuLayout.flagMaskB));
+        assertFalse(MenuLayout.isHeld(MenuLayout.upMask));
         MenuLayout.clearInput();
-        assertFalse(MenuLayout.isPressed(MenuLayout.flagMaskB));
-        assertTrue(MenuLayout.isHeld(MenuLayout.flagMaskB));
+        assertFalse(MenuLayout.isPressed(MenuLayout.upMask));
+        assertTrue(MenuLayout.isHeld(MenuLayout.upMask));
         canvas.keyReleased(Canvas.KEY_NUM2);
-        assertFalse(MenuLayout.isHeld(MenuLayout.flagMaskB));
+        assertFalse(MenuLayout.isHeld(MenuLayout.upMask));
     }
 
     @Test
     public void isDownAsksForItsOwnKey() {
         int fire = canvas.getKeyCode(Canvas.FIRE);
         canvas.keyPressed(fire);
-        assertTrue(MenuLayout.isDown(MenuLayout.flagMaskE));
-        assertFalse(MenuLayout.isDown(MenuLayout.flagMaskB));
+        assertTrue(MenuLayout.isDown(MenuLayout.fireMask));
+        assertFalse(MenuLayout.isDown(MenuLayout.upMask));
         canvas.keyPressed(Canvas.KEY_NUM2);
-        assertTrue(MenuLayout.isDown(MenuLayout.flagMaskB));
+        assertTrue(MenuLayout.isDown(MenuLayout.upMask));
         canvas.keyReleased(Canvas.KEY_NUM2);
-        assertFalse(MenuLayout.isDown(MenuLayout.flagMaskB));
-        assertTrue(MenuLayout.isDown(MenuLayout.flagMaskE));
+        assertFalse(MenuLayout.isDown(MenuLayout.upMask));
+        assertTrue(MenuLayout.isDown(MenuLayout.fireMask));
     }
 
     @Test
@@ -68,22 +68,22 @@ public class KeyInputTest {
         assertFalse(MenuLayout.isAnyPressed());
         canvas.keyPressed(Canvas.KEY_POUND);
         assertTrue(MenuLayout.isAnyPressed());
-        assertFalse(MenuLayout.isPressed(MenuLayout.flagMaskA | MenuLayout.flagMaskB | MenuLayout.flagMaskC
-                                         | MenuLayout.flagMaskD | MenuLayout.flagMaskE));
+        assertFalse(MenuLayout.isPressed(MenuLayout.leftMask | MenuLayout.upMask | MenuLayout.downMask
+                                         | MenuLayout.rightMask | MenuLayout.fireMask));
     }
 
     @Test
     public void disabledInputAnswersFalseButStillClears() {
         canvas.keyPressed(Canvas.KEY_NUM2);
         MenuLayout.setInputEnabled(false);
-        assertFalse(MenuLayout.isPressed(MenuLayout.flagMaskB));
-        assertFalse(MenuLayout.isDown(MenuLayout.flagMaskB));
+        assertFalse(MenuLayout.isPressed(MenuLayout.upMask));
+        assertFalse(MenuLayout.isDown(MenuLayout.upMask));
         assertFalse(MenuLayout.isAnyPressed());
         MenuLayout.clearInput();
-        assertFalse(MenuLayout.isHeld(MenuLayout.flagMaskB));
+        assertFalse(MenuLayout.isHeld(MenuLayout.upMask));
 
         MenuLayout.setInputEnabled(true);
-        assertFalse(MenuLayout.isPressed(MenuLayout.flagMaskB));
-        assertTrue(MenuLayout.isHeld(MenuLayout.flagMaskB));
+        assertFalse(MenuLayout.isPressed(MenuLayout.upMask));
+        assertTrue(MenuLayout.isHeld(MenuLayout.upMask));
     }
 }
