@@ -381,15 +381,15 @@ public final class MenuLayout {
     }
 
     /**
-     * Adds toggle buttons. If flagBit2 is true also adds 4 extra "toggle button"
+     * Adds toggle buttons. If withButtons is true also adds 4 extra "toggle button"
      * widgets (44x24 / 88x24), then adds 7 row widgets (144x27) shifted
      * by MenuState.rowOffset. Each group is only created when one of its
      * widgets is missing.
      */
-    public static void addToggleButtons(boolean flagBit2) {
-        // The four toggle buttons are built only when flagBit2 is true. The seven rows below are
+    public static void addToggleButtons(boolean withButtons) {
+        // The four toggle buttons are built only when withButtons is true. The seven rows below are
         // built regardless.
-        if (flagBit2
+        if (withButtons
             && (toggleButton1 == null || toggleButton2 == null
                 || toggleButton3 == null || toggleButton4 == null)) {
             // Buttons 1 and 2 split cx - 44..cx + 44 at cx. Buttons 3 and 4 both span the full 88
@@ -427,11 +427,11 @@ public final class MenuLayout {
     }
 
     /**
-     * Pass the same flagBit2 used when adding. With false, the four toggle buttons stay registered
-     * and non-null, and the next add with true keeps them.
+     * Pass the same withButtons used when adding. With false, the four toggle buttons stay
+     * registered and non-null, and the next add with true keeps them.
      */
-    public static void removeToggleButtons(boolean flagBit2) {
-        if (flagBit2) {
+    public static void removeToggleButtons(boolean withButtons) {
+        if (withButtons) {
             WidgetList.remove(toggleButton1);
             WidgetList.remove(toggleButton2);
             WidgetList.remove(toggleButton3);
@@ -444,7 +444,7 @@ public final class MenuLayout {
         WidgetList.remove(toggleRow5);
         WidgetList.remove(toggleRow6);
         WidgetList.remove(toggleRow7);
-        if (flagBit2) {
+        if (withButtons) {
             toggleButton1 = null;
             toggleButton2 = null;
             toggleButton3 = null;
